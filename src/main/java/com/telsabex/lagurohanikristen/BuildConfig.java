@@ -1,0 +1,5 @@
+package com.telsabex.lagurohanikristen;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
