@@ -14,6 +14,7 @@ public class SplashScreen extends Activity{
 	MediaPlayer player;
 	private TextView status = null;
 	String statuText="";
+	private Thread runTime;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +35,7 @@ public class SplashScreen extends Activity{
 		// Both branches wait the same 4000 ms, 80 sleeps of 50 ms, then open HomeActivity, so
 		// connectivity does not change what happens.
 		if (InternetConnection.checkNetworkConnection(SplashScreen.this)) {
-			Thread runTime = new Thread() {
+			runTime = new Thread() {
 				@Override
 				public void run() {
 					super.run();
@@ -45,13 +46,14 @@ public class SplashScreen extends Activity{
 							wait = wait + 50;
 						}
 					} catch (Exception e) {
-						// interrupted: go on to the home screen right away
+						// interrupted: the splash was left, so the home screen does not open
 					} finally {
-						// In finally, so HomeActivity opens whether the wait completes or is
-						// interrupted.
-						startActivity(new Intent(SplashScreen.this,
-								HomeActivity.class));
-						finish(); // not to be navigated back from home screen
+						// HomeActivity opens only once the whole wait has passed.
+						if (wait >= 4000) {
+							startActivity(new Intent(SplashScreen.this,
+									HomeActivity.class));
+							finish(); // not to be navigated back from home screen
+						}
 					}
 				}
 			};
@@ -59,7 +61,7 @@ public class SplashScreen extends Activity{
 		} else {
 			            
 			
-			Thread runTime = new Thread() {
+			runTime = new Thread() {
 				@Override
 				public void run() {
 					super.run();
@@ -70,10 +72,12 @@ public class SplashScreen extends Activity{
 							wait = wait + 50;
 						}
 					} catch (Exception e) {
-						// interrupted: go on to the home screen right away
+						// interrupted: the splash was left, so the home screen does not open
 					} finally {
-						startActivity(new Intent(SplashScreen.this,	HomeActivity.class));
-						finish(); // not to be navigated back from home screen
+						if (wait >= 4000) {
+							startActivity(new Intent(SplashScreen.this,	HomeActivity.class));
+							finish(); // not to be navigated back from home screen
+						}
 					}
 				}
 			};
@@ -85,6 +89,7 @@ public class SplashScreen extends Activity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		runTime.interrupt();
 	}
 
 }
