@@ -29,7 +29,7 @@ public class SplashScreen extends Activity{
 
 		setContentView(R.layout.splash_layout);
 
-		status = (TextView) findViewById(R.id.statusInfo);
+		status = findViewById(R.id.statusInfo);
 
 		
 		// Both branches wait the same 4000 ms, 80 sleeps of 50 ms, then open HomeActivity, so
